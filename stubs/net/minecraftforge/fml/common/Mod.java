@@ -1,0 +1,28 @@
+// Stand-in for the loader's @Mod annotation and the annotations that go with it.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String modid();
+
+    String name();
+
+    String version();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface Instance {
+        String value();
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventHandler {
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventBusSubscriber {
+        String modid() default "";
+    }
+}
